@@ -78,8 +78,8 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
         super.onCreate();
 
-        // This first player only gets the wake mode and stream type; startSong replaces it with
-        // the one from MediaPlayer.create, which does not carry those settings over.
+        // startSong replaces this first player with the one from MediaPlayer.create and sets the
+        // wake mode and stream type on that one again.
         mediaPlayer = new MediaPlayer();
         callStateListener();
         initPlayer();
@@ -104,14 +104,14 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
 
     public void startSong(Integer songUri) {
 
-        // Reset runs before the reference is replaced, so the old player stays in memory while a
-        // new one is made for each song.
-        mediaPlayer.reset();
+        // The old player is released before the reference is replaced by a new one for this song.
+        mediaPlayer.release();
         // Set before the player exists so the call listener sees playing as soon as the start call
         // is issued.
         mState = STATE_PLAYING;
         this.songUri = songUri;
         mediaPlayer = MediaPlayer.create(this, this.songUri);
+        initPlayer();
         mediaPlayer.setOnCompletionListener(this);
         mediaPlayer.start();
 
@@ -246,6 +246,7 @@ public class MusicService extends Service implements MediaPlayer.OnCompletionLis
     public void onDestroy() {
 
         super.onDestroy();
+        telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         mediaPlayer.release();
         mediaPlayer = null;
         // The pending tick is removed after the player is nulled; a tick already running at that

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.widget.Button;
 import android.widget.SeekBar;
@@ -49,6 +51,7 @@ public class PlayScreenTest {
     private ServiceController<MusicService> service;
     private ActivityController<PlayActivity> play;
     private PlayActivity activity;
+    private Intent song;
 
     /** Plays the host's part: audio info for each song, and the service that bindService hands back. */
     @Before
@@ -64,7 +67,8 @@ public class PlayScreenTest {
         AartiActivity aartis = Robolectric.buildActivity(AartiActivity.class).setup().get();
         RecyclerView list = aartis.findViewById(R.id.aarti_activity_aartis_recyclerView);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        play = Robolectric.buildActivity(PlayActivity.class, shadowOf(aartis).getNextStartedActivity()).setup();
+        song = shadowOf(aartis).getNextStartedActivity();
+        play = Robolectric.buildActivity(PlayActivity.class, song).setup();
         activity = play.get();
     }
 
@@ -113,6 +117,18 @@ public class PlayScreenTest {
         assertEquals(R.drawable.ic_pause, shadowOf(button.getBackground()).getCreatedFromResId());
         idle(2000);
         assertEquals("00:02", text(R.id.play_activity_currentTime_textView));
+    }
+
+    @Test
+    public void tapsAndDragsBeforeTheServiceIsBoundAreIgnored() {
+        ActivityController<PlayActivity> early = Robolectric.buildActivity(PlayActivity.class, song).create();
+        early.get().findViewById(R.id.play_activity_playPause_button).performClick();
+        SeekBar seekBar = early.get().findViewById(R.id.play_activity_song_seekBar);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 6000, true);
+
+        early.start().resume();
+        assertTrue(player().isPlaying());
+        early.pause().stop().destroy();
     }
 
     @Test
@@ -177,6 +193,8 @@ public class PlayScreenTest {
 
         service.unbind().destroy();
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        TelephonyManager telephony = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(telephony).getEventFlags());
     }
 
     @Test

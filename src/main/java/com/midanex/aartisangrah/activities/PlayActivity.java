@@ -109,8 +109,10 @@ public class PlayActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // musicService stays null until onServiceConnected runs, so a tap before binding
-                // completes throws.
-                musicService.playPauseSongPlayActivity();
+                // completes is ignored.
+                if (musicService != null) {
+                    musicService.playPauseSongPlayActivity();
+                }
 
 
             }
@@ -121,7 +123,7 @@ public class PlayActivity extends AppCompatActivity {
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
                 // Only user drags seek the player; progress set from code is ignored so updates
                 // from playback do not loop back into a seek.
-                if(b){
+                if(b && musicService != null){
                    musicService.seekMediaPlayer(i);
 
                 }
