@@ -120,11 +120,11 @@ public class PlayActivity extends AppCompatActivity {
 
         songSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags seek the player; progress set from code is ignored so updates
                 // from playback do not loop back into a seek.
-                if(b && musicService != null){
-                   musicService.seekMediaPlayer(i);
+                if(fromUser && musicService != null){
+                   musicService.seekMediaPlayer(progress);
 
                 }
             }
