@@ -58,8 +58,8 @@ public class ChalisaActivity extends AppCompatActivity {
                 getResources().getString(R.string.durga_chalisa)));
 
         recyclerView = findViewById(R.id.main_activity_recyclerView);
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        ((LinearLayoutManager) linearLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         chalisaRecyclerAdapter = new ChalisaRecyclerAdapter(this, songModelArrayList);
         recyclerView.setAdapter(chalisaRecyclerAdapter);

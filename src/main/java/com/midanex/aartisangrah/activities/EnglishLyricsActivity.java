@@ -134,8 +134,8 @@ public class EnglishLyricsActivity extends AppCompatActivity {
                 R.drawable.hanuman_3));
 
         recyclerView = findViewById(R.id.english_lyrics_activity_recyclerView);
-        RecyclerView.LayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        ((LinearLayoutManager) linearLayoutManager).setOrientation(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         englishLyricsRecyclerAdapter = new EnglishLyricsRecyclerAdapter(this, lyricsModelArrayList);
         recyclerView.setAdapter(englishLyricsRecyclerAdapter);
