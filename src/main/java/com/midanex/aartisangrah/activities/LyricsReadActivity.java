@@ -43,9 +43,7 @@ public class LyricsReadActivity extends AppCompatActivity {
         Bundle bundle = getIntent().getExtras();
         // A missing "image" key yields 0, which is not a valid drawable resource for
         // setImageResource.
-        Integer image = bundle.getInt("image");
-
-        appBarCircularImageView.setImageResource(image);
+        appBarCircularImageView.setImageResource(bundle.getInt("image"));
         nameTextView.setText(bundle.getString("name"));
         mantraTextView.setText(bundle.getString("mantra"));
 
