@@ -8,16 +8,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
-import androidx.viewpager.widget.ViewPager;
 
 import com.midanex.aartisangrah.R;
 
-/**************************Viewpager Adapter Class**********************************/
+/**
+ * Pages one drawable per image id through a ViewPager.
+ */
 public class SliderViewPagerAdapter extends PagerAdapter {
 
-    /**
-     * Pages one drawable per image id through a ViewPager.
-     */
     private Context context;
     private int[] images;
     private LayoutInflater layoutInflater;
@@ -59,8 +57,6 @@ public class SliderViewPagerAdapter extends PagerAdapter {
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
 
         // Removes the same view that instantiateItem added, keeping the container from growing.
-        ViewPager viewPager = (ViewPager)container;
-        View view = (View)object;
-        viewPager.removeView(view);
+        container.removeView((View) object);
     }
 }
